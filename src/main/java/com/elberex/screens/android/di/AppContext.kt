@@ -1,0 +1,6 @@
+package com.elberex.screens.android.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class AppContext
